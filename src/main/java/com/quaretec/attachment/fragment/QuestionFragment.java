@@ -1,0 +1,248 @@
+package com.quaretec.attachment.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+import app.ui.click.QuestionInterstitialListener;
+import app.main.core.data.RealmProvider;
+import app.main.core.model.QuestionRecord;
+
+import c.h.a.a.d_2;
+import c.h.a.a.f;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.quaretec.attachment.R;
+import com.quaretec.attachment.ui.CardAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+import d.b.B;
+import d.b.g;
+import d.b.q;
+import d.b.x;
+import d.b.y;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows one test's questions as a swipeable card stack. It records a score of 1 to 5 per card and
+ * tracks progress as a percentage.
+ */
+public class QuestionFragment extends Fragment {
+    public static String QUESTION_FRAGMENT_TAG = "QuestionFragment";
+
+    public CardStackLayoutManager cardLayoutManager;
+    public CardAdapter cardAdapter;
+
+    public CardStackView mQuestionCardView;
+    public ImageView mPrevButton;
+    public TextView mPrevText;
+    public View mQuestionFrame;
+    public View mResultFrame;
+    public RoundCornerProgressBar mProgressBar;
+
+    public FragmentInteractionListener listener;
+    public InterstitialAd interstitialAd;
+
+    public String testName;
+
+    public interface FragmentInteractionListener {
+        void onTestFinished(String testName, int result);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        // testName stays null when no arguments were set.
+        Bundle arguments = i;
+        if (arguments != null) {
+            testName = arguments.getString("test_name");
+        }
+
+        // Sets the app-wide ad volume to 10% before the interstitial loads.
+        MobileAds.setAppVolume(0.1f);
+
+        // The interstitial starts loading once per creation; QuestionInterstitialListener receives
+        // its events.
+        interstitialAd = new InterstitialAd(h());
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdListener(new QuestionInterstitialListener(this));
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Attaching fails unless the host implements FragmentInteractionListener.
+        if (context instanceof FragmentInteractionListener) {
+            listener = (FragmentInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void w() {
+        super.w();
+
+        listener = null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_question_deck, container, false);
+
+        ButterKnife.bind(this, view);
+
+        Context context = h();
+
+        cardLayoutManager = new CardStackLayoutManager(context);
+        cardLayoutManager.j(3);
+        cardLayoutManager.a(d_2.e);
+        cardLayoutManager.a(false);
+        cardLayoutManager.a(0.99f);
+        d_2 defaultDirection = d_2.Bottom;
+        new DecelerateInterpolator();
+        d_2 direction = d_2.Right;
+        DecelerateInterpolator interpolator = new DecelerateInterpolator();
+        f setting = new f(direction, 200, interpolator, null);
+        cardLayoutManager.a(setting);
+
+        // Load detached copies of this test's questions
+        String testName = this.testName;
+        h();
+        q realm = RealmProvider.getRealm();
+        realm.a();
+        RealmQuery query = new RealmQuery<>(realm, QuestionRecord.class);
+        query.a("testName", testName);
+        B results = query.a();
+        ArrayList questions = new ArrayList<>();
+        ArrayList copies = new ArrayList<>(results.size());
+        HashMap cache = new HashMap<>();
+        // Each result must be non-null, valid, managed and not dynamic. Any failure throws
+        // IllegalArgumentException and aborts view creation.
+        for (x item : (B<x>) results) {
+            if (item == null) {
+                throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+            }
+            if (!(item instanceof d.b.b.q) || !y.a(item)) {
+                throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+            }
+            if (item instanceof g) {
+                throw new IllegalArgumentException("DynamicRealmObject cannot be copied from Realm.");
+            }
+            realm.a();
+            // Copies are made before realm.close(), so the adapter's items stay readable after the
+            // realm closes. The same cache is used for every item.
+            copies.add(realm.d_4.l.a(item, Integer.MAX_VALUE, cache));
+        }
+        questions.addAll(copies);
+        realm.close();
+
+        cardAdapter = new CardAdapter(questions);
+
+        mQuestionCardView.setLayoutManager(cardLayoutManager);
+        mQuestionCardView.setAdapter(cardAdapter);
+
+        // Progress is set as a percentage, so the bar's maximum is 100.
+        mProgressBar.setMax(100);
+        return view;
+    }
+
+    /**
+     * Buttons b0 to b100 map to scores 1 to 5. An unlisted id falls to the default case and scores
+     * 1.
+     */
+    public void onScoreButtonClick(View view) {
+        int currentPosition = cardLayoutManager.I();
+        int cardCount = cardLayoutManager.j();
+
+        // Presses are ignored once the stack has moved past the last card.
+        if (currentPosition < cardCount) {
+            int score;
+            switch (view.getId()) {
+                default:
+                case R.id.process_b0:
+                    score = 1;
+                    break;
+                case R.id.process_b25:
+                    score = 2;
+                    break;
+                case R.id.process_b50:
+                    score = 3;
+                    break;
+                case R.id.process_b75:
+                    score = 4;
+                    break;
+                case R.id.process_b100:
+                    score = 5;
+                    break;
+            }
+
+            // The item at currentPosition is scored before the swipe moves the stack on.
+            cardAdapter.items.get(currentPosition).setScore(score);
+
+            mQuestionCardView.F();
+
+            if (!(mPrevButton.getVisibility() == View.VISIBLE)) {
+                mPrevButton.setVisibility(View.VISIBLE);
+                mPrevText.setVisibility(View.VISIBLE);
+            }
+
+            // Scoring the last card swaps the question frame for the result frame.
+            if (currentPosition == (cardLayoutManager.j() - 1)) {
+                mResultFrame.bringToFront();
+                mResultFrame.setVisibility(View.VISIBLE);
+                mQuestionFrame.setVisibility(View.INVISIBLE);
+            }
+
+            // I() is read again after the swipe call. With 10 cards and I() at 3, progress is 40%.
+            float percent = ((float) (cardLayoutManager.I() + 1) / (float) cardCount) * 100f;
+            mProgressBar.setProgress(percent);
+        }
+    }
+
+    /**
+     * Steps back one card. The prev controls hide when the position read before stepping back was
+     * 0.
+     */
+    public void goToPreviousQuestion() {
+        int position = cardLayoutManager.I();
+        this.mQuestionCardView.E();
+        if (position == 0) {
+            mPrevButton.setVisibility(View.INVISIBLE);
+            mPrevText.setVisibility(View.INVISIBLE);
+        }
+
+        if (mResultFrame.getVisibility() == View.VISIBLE) {
+            mResultFrame.setVisibility(View.INVISIBLE);
+        }
+
+        if (mQuestionFrame.getVisibility() == View.INVISIBLE) {
+            mQuestionFrame.setVisibility(View.VISIBLE);
+        }
+
+        // Unlike the forward path there is no +1: with 10 cards and I() at 2, progress is 20%.
+        float percent = ((float) cardLayoutManager.I() / (float) cardLayoutManager.j()) * 100f;
+        mProgressBar.setProgress(percent);
+    }
+}
