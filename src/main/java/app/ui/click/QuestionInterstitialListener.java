@@ -35,10 +35,10 @@ public class QuestionInterstitialListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // getListener is called a second time after this check, so a listener cleared in between
+        // The listener is read a second time after this check, so a listener cleared in between
         // is not guarded.
-        if (QuestionFragment.getListener(this.fragment) != null) {
-            QuestionFragment.getListener(this.fragment).onTestFinished(QuestionFragment.getTestName(this.fragment), QuestionFragment.getCardAdapter(this.fragment).getScore());
+        if (this.fragment.listener != null) {
+            this.fragment.listener.onTestFinished(this.fragment.testName, this.fragment.cardAdapter.getScore());
         }
     }
 }

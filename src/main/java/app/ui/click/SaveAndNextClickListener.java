@@ -21,7 +21,7 @@ public class SaveAndNextClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         QuestionFragment questionFragment = this.fragment;
-        Context context = questionFragment.h();
+        Context context = questionFragment.getContext();
         String testName = questionFragment.testName;
         int score = questionFragment.cardAdapter.getScore();
         // Without a context, the score is not saved, but the test still moves on below.

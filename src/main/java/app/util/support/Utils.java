@@ -87,7 +87,7 @@ public class Utils {
     }
 
     public static String appendLayoutInfo(RecyclerView view, StringBuilder builder) {
-        builder.append(view.l());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 

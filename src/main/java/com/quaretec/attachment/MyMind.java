@@ -8,7 +8,7 @@ import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.ads.MobileAds;
 
 import app.kit.init.f;
-import d.b.q;
+import io.realm.Realm;
 
 public class MyMind extends Application {
     @Override
@@ -19,11 +19,11 @@ public class MyMind extends Application {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        // Failures from q.a or q.c are logged rather than rethrown, so app startup continues.
+        // Failures from Realm.init or setDefaultConfiguration are logged rather than rethrown, so app startup continues.
         try {
-            q.a(this);
+            Realm.init(this);
 
-            q.c(RealmProvider.getConfiguration());
+            Realm.setDefaultConfiguration(RealmProvider.getConfiguration());
         } catch (RuntimeException e) {
             Crashlytics.logException(e);
         }

@@ -15,4 +15,8 @@ public class IntroActivity_ViewBinding implements Unbinder {
     target.mPeopleText = c_2.b(source, R.id.people_text, "field 'mPeopleText'", TextView.class);
     target.mSentenceText = c_2.b(source, R.id.sentence_text, "field 'mSentenceText'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,13 +1,9 @@
 package com.quaretec.attachment.activity;
 
-import a.a.a.l;
-import a.k.a.a_2;
-import a.k.a.r;
-import a.k.a.v;
-
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -44,7 +40,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends AppCompatActivity implements QuestionFragment.FragmentInteractionListener, ResultFragment.OnResultListener, HomeFragment.HomeEventListener {
     public AdView restartTest;
-    public l exitDialog;
+    public AlertDialog exitDialog;
     /**
      * Read by index 0 to 3 in addFragmentWithAnimations, so it must keep at least four entries.
      */
@@ -64,10 +60,9 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
         // Only on first creation. After a restore, the fragment manager already holds the restored
         // fragments, so adding here would stack a second HomeFragment.
         if (savedInstanceState == null) {
-            v transaction = e().a();
-            a_2 record = (a_2) transaction;
-            record.a(R.id.fragment_container, new HomeFragment(), HomeFragment.HOME_FRAGMENT_TAG, 1);
-            record.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new HomeFragment(), HomeFragment.HOME_FRAGMENT_TAG);
+            transaction.commit();
         }
 
         // Built early so the ad can load before the exit dialog first needs it.
@@ -84,11 +79,9 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
         // When there are back stack entries, back pops one and drops any ResultFragment. When
         // there are none, the exit dialog is shown instead of finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK ) {
-            ArrayList<a_2> backStack = ((r) e()).j;
-            // A null list counts as an empty back stack.
-            int backStackEntryCount = backStack != null ? backStack.size() : 0;
+            int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
             if (backStackEntryCount > 0) {
-                e().d();
+                getSupportFragmentManager().popBackStack();
                 removeResultFragment(ResultFragment.TAG);
             } else {
                 // The ad view and the dialog are each created once and then reused on every later
@@ -138,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
         Bundle arguments = new Bundle();
         arguments.putString("test_type", testName);
         arguments.putInt("test_result", testResult);
-        resultFragment.f(arguments);
+        resultFragment.setArguments(arguments);
 
         addFragmentWithAnimations(resultFragment, ResultFragment.TAG, transitionAnimations);
     }
@@ -151,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
         Fragment fragment = new QuestionFragment();
         Bundle arguments = new Bundle();
         arguments.putString("test_name", "attachment_test");
-        fragment.f(arguments);
+        fragment.setArguments(arguments);
 
         addFragmentWithAnimations(fragment, QuestionFragment.QUESTION_FRAGMENT_TAG, transitionAnimations);
     }
@@ -165,11 +158,11 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
         Bundle arguments = new Bundle();
         arguments.putString("test_type", testName);
         arguments.putInt("test_result", result);
-        resultFragment.f(arguments);
+        resultFragment.setArguments(arguments);
 
-        v transaction = e().a();
-        transaction.a(R.id.fragment_container, resultFragment, ResultFragment.TAG);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, resultFragment, ResultFragment.TAG);
+        transaction.commit();
     }
 
     /**
@@ -182,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
         Fragment fragment = new QuestionFragment();
         Bundle arguments = new Bundle();
         arguments.putString("test_name", "attachment_test");
-        fragment.f(arguments);
+        fragment.setArguments(arguments);
 
         addFragmentWithAnimations(fragment, QuestionFragment.QUESTION_FRAGMENT_TAG, transitionAnimations);
     }
@@ -192,12 +185,12 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
      * stack once. Otherwise nothing happens.
      */
     public final void removeResultFragment(String tag) {
-        Fragment result = e().a(tag);
+        Fragment result = getSupportFragmentManager().findFragmentByTag(tag);
         if (result instanceof ResultFragment) {
-            v transaction = e().a();
-            transaction.a(result);
-            transaction.b();
-            e().d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(result);
+            transaction.commit();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -205,20 +198,12 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
      * array needs at least four entries, otherwise ArrayIndexOutOfBoundsException is thrown.
      */
     public final void addFragmentWithAnimations(Fragment fragment, String tag, int[] array) {
-        v transaction = e().a();
-        a_2 record = (a_2) transaction;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Add to the back stack under the tag, then set enter/exit/pop animations
-        if (!record.j) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        record.i = true;
-        record.k = tag;
-        record.c_4 = array[0];
-        record.d = array[1];
-        record.e = array[2];
-        record.f = array[3];
-        transaction.a(R.id.fragment_container, fragment, tag);
-        transaction.b();
+        transaction.addToBackStack(tag);
+        transaction.setCustomAnimations(array[0], array[1], array[2], array[3]);
+        transaction.add(R.id.fragment_container, fragment, tag);
+        transaction.commit();
     }
 
     public static void openMarket(MainActivity activity, String packageName) {
@@ -239,21 +224,18 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
      * customView is the shared ad view. A view can have only one parent, so it is detached from
      * the previous dialog's wrapper before being added to the new one.
      */
-    public l createExitDialog(View customView) {
-        l.a_2 builder = new l.a_2(this);
+    public AlertDialog createExitDialog(View customView) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // Positive button: exit
         ExitClickListener finishListener = new ExitClickListener(this);
-        AlertController.a_2 params = builder.a_5;
-        params.i = "\uc885\ub8cc";
-        params.k = finishListener;
+        builder.setPositiveButton("\uc885\ub8cc", finishListener);
 
         // Negative button: review in the store
         StoreClickListener openStoreListener = new StoreClickListener(this);
-        params.l = "\ub9ac\ubdf0\ud558\uae30";
-        params.n = openStoreListener;
+        builder.setNegativeButton("\ub9ac\ubdf0\ud558\uae30", openStoreListener);
 
-        l dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         // Inflated with a null root, so the wrapper gets no layout params from a parent.
         RelativeLayout adViewWrapper = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.dialog_ad_view, null);
@@ -269,15 +251,9 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
 
                 adViewWrapper.addView(customView);
 
-                AlertController controller = dialog.c;
-                controller.h = adViewWrapper;
-                controller.i = 0;
-                controller.n = false;
+                dialog.setView(adViewWrapper);
             } else {
-                AlertController controller = dialog.c;
-                controller.h = customView;
-                controller.i = 0;
-                controller.n = false;
+                dialog.setView(customView);
             }
         }
 

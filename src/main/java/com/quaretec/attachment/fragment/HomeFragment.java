@@ -20,7 +20,7 @@ import app.main.core.model.TestSummary;
 
 import com.quaretec.attachment.R;
 
-import d.b.q;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -59,15 +59,15 @@ public class HomeFragment extends Fragment {
      * Clears the listener so later presses reaching onShowPressed do nothing.
      */
     @Override
-    public void w() {
-        super.w();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment {
 
         // -1 means no stored result for attachment_test. Any other value shows the previous-result
         // image and button.
-        int testResult = N.a(h(), "attachment_test", -1);
+        int testResult = N.a(getContext(), "attachment_test", -1);
 
         if (testResult != -1) {
             mPrevImageView.setVisibility(View.VISIBLE);
@@ -88,14 +88,12 @@ public class HomeFragment extends Fragment {
             mPrevButton.setVisibility(View.INVISIBLE);
         }
 
-        h();
         // Try-with-resources closes the realm after the summary text has been copied into the
         // views.
-        try (q realm = RealmProvider.getRealm()) {
-            realm.a();
+        try (Realm realm = RealmProvider.getRealm()) {
             RealmQuery<TestSummary> query = new RealmQuery<>(realm, TestSummary.class);
 
-            TestSummary result = (TestSummary) query.b();
+            TestSummary result = (TestSummary) query.findFirst();
 
             mTitleText.setText(result.getTitle());
             mDescriptionText.setText(result.getDescription());
@@ -112,7 +110,7 @@ public class HomeFragment extends Fragment {
             String testName = "attachment_test";
 
             // -1 when no result is stored; it is passed on unchanged to onShowResult.
-            int testResult = PreferenceManager.getDefaultSharedPreferences(h()).getInt(testName, -1);
+            int testResult = PreferenceManager.getDefaultSharedPreferences(getContext()).getInt(testName, -1);
 
             listener.onShowResult(testName, testResult);
         }

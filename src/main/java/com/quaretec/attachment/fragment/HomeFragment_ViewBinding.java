@@ -32,4 +32,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mPrevButton = c_2.a(view, R.id.prev_result_button, "field 'mPrevButton'", TextView.class);
     view.setOnClickListener(new HomeShowClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -29,13 +29,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import d.b.B;
-import d.b.g;
-import d.b.q;
-import d.b.x;
-import d.b.y;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,11 +63,11 @@ public class QuestionFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // testName stays null when no arguments were set.
-        Bundle arguments = i;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             testName = arguments.getString("test_name");
         }
@@ -81,7 +77,7 @@ public class QuestionFragment extends Fragment {
 
         // The interstitial starts loading once per creation; QuestionInterstitialListener receives
         // its events.
-        interstitialAd = new InterstitialAd(h());
+        interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.setAdListener(new QuestionInterstitialListener(this));
         AdRequest interstitialAdRequest = new AdRequest.Builder().build();
@@ -101,8 +97,8 @@ public class QuestionFragment extends Fragment {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
@@ -113,7 +109,7 @@ public class QuestionFragment extends Fragment {
 
         ButterKnife.bind(this, view);
 
-        Context context = h();
+        Context context = getContext();
 
         cardLayoutManager = new CardStackLayoutManager(context);
         cardLayoutManager.j(3);
@@ -129,32 +125,15 @@ public class QuestionFragment extends Fragment {
 
         // Load detached copies of this test's questions
         String testName = this.testName;
-        h();
-        q realm = RealmProvider.getRealm();
-        realm.a();
+        Realm realm = RealmProvider.getRealm();
         RealmQuery query = new RealmQuery<>(realm, QuestionRecord.class);
-        query.a("testName", testName);
-        B results = query.a();
+        query.equalTo("testName", testName);
+        RealmResults results = query.findAll();
         ArrayList questions = new ArrayList<>();
         ArrayList copies = new ArrayList<>(results.size());
-        HashMap cache = new HashMap<>();
-        // Each result must be non-null, valid, managed and not dynamic. Any failure throws
-        // IllegalArgumentException and aborts view creation.
-        for (x item : (B<x>) results) {
-            if (item == null) {
-                throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
-            }
-            if (!(item instanceof d.b.b.q) || !y.a(item)) {
-                throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
-            }
-            if (item instanceof g) {
-                throw new IllegalArgumentException("DynamicRealmObject cannot be copied from Realm.");
-            }
-            realm.a();
-            // Copies are made before realm.close(), so the adapter's items stay readable after the
-            // realm closes. The same cache is used for every item.
-            copies.add(realm.d_4.l.a(item, Integer.MAX_VALUE, cache));
-        }
+        // Copies are made before realm.close(), so the adapter's items stay readable after the
+        // realm closes.
+        copies.addAll(realm.copyFromRealm(results));
         questions.addAll(copies);
         realm.close();
 

@@ -57,4 +57,8 @@ public class QuestionFragment_ViewBinding implements Unbinder {
     view = c_2.a(source, R.id.complete_bar, "method 'onComplete'");
     view.setOnClickListener(new SaveAndNextClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,16 +17,12 @@ import butterknife.ButterKnife;
 import com.quaretec.attachment.R;
 
 import app.attach.core.model.AttachmentResult;
-import app.attach.core.data.RealmProvider;
+import app.main.core.data.RealmProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import lib.db.RealmDatabase;
-import lib.db.internal.fields.ColumnLookup;
-
-import io.realm.RealmFieldType;
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.TableQuery;
 
 /**
  * Shows the stored result that matches both the test name and the result code from the arguments.
@@ -84,35 +80,17 @@ public class ResultFragment extends Fragment {
 
         String testName = testType;
         int result = testResult;
-        h();
 
         // Without a database, the views keep their layout text.
-        RealmDatabase realm = RealmProvider.getRealm();
+        Realm realm = RealmProvider.getRealm();
         if (realm != null){
-            realm.checkValid();
             RealmQuery query = new RealmQuery<>(realm, AttachmentResult.class);
-            // Equality filter on the integer "type" column, written against the query internals
+            // Equality filter on the integer "type" column
             Integer typeValue = result;
-            query.b.a();
-            ColumnLookup lookup = query.d_4.a("type", RealmFieldType.INTEGER);
-            if (typeValue == null) {
-                TableQuery tableQuery = query.c;
-                long[] columnKeys = lookup.getColumnKeys();
-                long[] tablePointers = lookup.getTablePointers();
-                tableQuery.nativeIsNull(tableQuery.c, columnKeys, tablePointers);
-                tableQuery.d = false;
-            } else {
-                TableQuery tableQuery = query.c;
-                long[] columnKeys = lookup.getColumnKeys();
-                long[] tablePointers = lookup.getTablePointers();
-                long value = typeValue.intValue();
-                tableQuery.nativeEqual(tableQuery.c, columnKeys, tablePointers, value);
-                tableQuery.d = false;
-            }
-            query.b.a();
+            query.equalTo("type", typeValue);
             // A second filter on the test name, so a row must match both type and test.
-            query.a("testName", testName);
-            AttachmentResult attachmentResult = (AttachmentResult) query.b();
+            query.equalTo("testName", testName);
+            AttachmentResult attachmentResult = (AttachmentResult) query.findFirst();
             // If no row matches, every view keeps its layout text.
             if (attachmentResult != null){
                 mTypeText.setText(((AttachmentResult)attachmentResult).getTypeName());
@@ -144,14 +122,15 @@ public class ResultFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle s){
-        super.b(s);
+    public void onCreate(Bundle s){
+        super.onCreate(s);
+        Bundle i = getArguments();
         // Without arguments, testType stays null and testResult stays 0.
         if (i != null){
            testType = i.getString("test_type");
            testResult = i.getInt("test_result");
         }
-        analytics = FirebaseAnalytics.getInstance(h());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
     /**
@@ -163,7 +142,7 @@ public class ResultFragment extends Fragment {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/html");
             i.putExtra(Intent.EXTRA_TEXT,buildShareText());
-            a(Intent.createChooser(i,"공유"));
+            startActivity(Intent.createChooser(i,"공유"));
         }catch (Exception e){
             Log.e("shareToFriend",e.toString());
         }finally {
@@ -172,9 +151,9 @@ public class ResultFragment extends Fragment {
     }
 
     @Override
-    public void w(){
+    public void onDetach(){
         // Releases the attached listener
-        I = true;
+        super.onDetach();
         listener = null;
     }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quaretec.attachment.R;
 
-import app.attach.core.model.QuestionRecord;
+import app.main.core.model.QuestionRecord;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
     public ArrayList<QuestionRecord> items;
 
     /**
-     * A null list becomes an empty one, so getItemCount and classify still work. A non-null list
+     * A null list becomes an empty one, so getItemCount and getScore still work. A non-null list
      * is kept as given, so changes made to it elsewhere show up here.
      */
     public CardAdapter(ArrayList<QuestionRecord> items){
@@ -48,7 +48,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         return items.size();
     }
 
-    public int classify(){
+    public int getScore(){
         // Types 0 and 1 add to the avoidance sum, types 2 and 3 to the anxiety sum;
         // types 1 and 3 are reverse-scored (6 - score).
         // Returns 2 when both sums are high, 1 when only avoidance is high,
