@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -105,11 +106,12 @@ public class Realm implements Closeable {
         throw new IllegalArgumentException("Invalid field name: '" + name + "' in " + type.getSimpleName());
     }
 
-    static void load(RealmConfiguration configuration) {
-        if (configuration.assetFile == null) {
-            return;
+    static Map<Class<?>, List<RealmObject>> load(String assetFile) {
+        Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
+        if (assetFile == null) {
+            return tables;
         }
-        try (InputStream in = context.getAssets().open(configuration.assetFile)) {
+        try (InputStream in = context.getAssets().open(assetFile)) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) {
@@ -130,10 +132,11 @@ public class Realm implements Closeable {
                     }
                     table.add(object);
                 }
-                configuration.tables.put(type, table);
+                tables.put(type, table);
             }
         } catch (Exception e) {
-            throw new IllegalStateException("Could not load " + configuration.assetFile, e);
+            throw new IllegalStateException("Could not load " + assetFile, e);
         }
+        return tables;
     }
 }

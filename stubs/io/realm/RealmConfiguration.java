@@ -4,7 +4,6 @@
  */
 package io.realm;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,8 +17,7 @@ public class RealmConfiguration {
 
     synchronized Map<Class<?>, List<RealmObject>> tables() {
         if (tables == null) {
-            tables = new HashMap<>();
-            Realm.load(this);
+            tables = Realm.load(assetFile);
         }
         return tables;
     }
