@@ -10,11 +10,11 @@ import android.content.Context;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -112,12 +112,7 @@ public class Realm implements Closeable {
             return tables;
         }
         try (InputStream in = context.getAssets().open(assetFile)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
-            JSONObject data = new JSONObject(bytes.toString("UTF-8"));
+            JSONObject data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             for (Iterator<String> names = data.keys(); names.hasNext(); ) {
                 String name = names.next();
                 Class<?> type = Class.forName(name, true, Realm.class.getClassLoader());
