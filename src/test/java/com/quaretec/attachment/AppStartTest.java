@@ -1,6 +1,7 @@
 package com.quaretec.attachment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as its launcher does: the intro shows a stored quote, then MainActivity shows
@@ -51,5 +53,16 @@ public class AppStartTest {
         TextView description = main.findViewById(R.id.description_text);
         System.out.println("Home: " + title.getText() + "\n" + description.getText());
         assertEquals("애착 유형 테스트", title.getText().toString());
+    }
+
+    @Test
+    public void backOnTheIntroLeavesWithoutStartingTheHomeScreen() {
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
+        intro.get().onBackPressed();
+        assertTrue(intro.get().isFinishing());
+        intro.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -24,6 +24,7 @@ import java.util.Random;
 public class IntroActivity extends AppCompatActivity {
     public TextView mPeopleText;
     public TextView mSentenceText;
+    public Handler mHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,14 @@ public class IntroActivity extends AppCompatActivity {
             realm.close();
         }
 
-        // Navigation runs 3500 ms after onCreate, whether or not a quote was found.
-        new Handler().postDelayed(new IntroNavigator(this), 3500);
+        // Navigation runs 3500 ms after onCreate, whether or not a quote was found, unless the
+        // intro is destroyed first.
+        mHandler.postDelayed(new IntroNavigator(this), 3500);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

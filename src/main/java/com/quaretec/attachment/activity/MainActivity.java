@@ -71,6 +71,12 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
 
     @Override
     public void onDestroy() {
+        if (exitDialog != null) {
+            exitDialog.dismiss();
+        }
+        if (restartTest != null) {
+            restartTest.destroy();
+        }
         super.onDestroy();
     }
 

@@ -202,12 +202,12 @@ public class QuestionFragment extends Fragment {
 
     /**
      * Steps back one card. The prev controls hide when the position read before stepping back was
-     * 0.
+     * 0 or 1, so the step lands on the first card.
      */
     public void goToPreviousQuestion() {
         int position = cardLayoutManager.I();
         this.mQuestionCardView.E();
-        if (position == 0) {
+        if (position <= 1) {
             mPrevButton.setVisibility(View.INVISIBLE);
             mPrevText.setVisibility(View.INVISIBLE);
         }

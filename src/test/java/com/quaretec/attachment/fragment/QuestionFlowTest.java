@@ -140,10 +140,8 @@ public class QuestionFlowTest {
         click(R.id.prev_button);
         assertEquals(1, deck.cardLayoutManager.I());
         assertEquals(100f / deck.cardAdapter.getItemCount(), deck.mProgressBar.getProgress(), 0.01f);
-        click(R.id.prev_text);
-        assertEquals(0, deck.cardLayoutManager.I());
         assertEquals(View.VISIBLE, deck.mPrevButton.getVisibility());
-        click(R.id.prev_button);
+        click(R.id.prev_text);
         assertEquals(0, deck.cardLayoutManager.I());
         assertEquals(View.INVISIBLE, deck.mPrevButton.getVisibility());
         assertEquals(View.INVISIBLE, deck.mPrevText.getVisibility());
