@@ -8,7 +8,7 @@ import app.ui.click.HomeAttachmentClickListener;
 import app.ui.click.HomeShowClickListener;
 import app.ui.click.HomeStartClickListener;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,18 +18,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     View view;
     // The test card is looked up only to attach its click listener; no target field receives it.
-    view = c_2.a(source, R.id.test_card_view, "field 'mTestCardView' and method 'onTestPressed'");
-    ImageView testCardView = c_2.a(view, R.id.test_card_view, "field 'mTestCardView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.test_card_view, "field 'mTestCardView' and method 'onTestPressed'");
+    ImageView testCardView = Utils.castView(view, R.id.test_card_view, "field 'mTestCardView'", ImageView.class);
     view.setOnClickListener(new HomeAttachmentClickListener(this, target));
-    target.mTitleText = c_2.b(source, R.id.title_text, "field 'mTitleText'", TextView.class);
-    target.mDescriptionText = c_2.b(source, R.id.description_text, "field 'mDescriptionText'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
+    target.mDescriptionText = Utils.findRequiredViewAsType(source, R.id.description_text, "field 'mDescriptionText'", TextView.class);
     // The previous-result image and button both lead to onShowPressed, each through its own
     // listener class.
-    view = c_2.a(source, R.id.prev_result, "field 'mPrevImageView' and method 'onShowPressed'");
-    target.mPrevImageView = c_2.a(view, R.id.prev_result, "field 'mPrevImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.prev_result, "field 'mPrevImageView' and method 'onShowPressed'");
+    target.mPrevImageView = Utils.castView(view, R.id.prev_result, "field 'mPrevImageView'", ImageView.class);
     view.setOnClickListener(new HomeStartClickListener(this, target));
-    view = c_2.a(source, R.id.prev_result_button, "field 'mPrevButton' and method 'onShowPressed'");
-    target.mPrevButton = c_2.a(view, R.id.prev_result_button, "field 'mPrevButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.prev_result_button, "field 'mPrevButton' and method 'onShowPressed'");
+    target.mPrevButton = Utils.castView(view, R.id.prev_result_button, "field 'mPrevButton'", TextView.class);
     view.setOnClickListener(new HomeShowClickListener(this, target));
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,19 +22,19 @@ import app.ui.click.ShareClickListener2;
  */
 public class ResultFragment_ViewBinding implements Unbinder {
   public ResultFragment_ViewBinding(ResultFragment target, View source) {
-    target.mAdviseText = ViewFinder.findRequiredViewAsType(source, R.id.result_advise_text, "field 'mAdviseText'", TextView.class);
-    target.mTypeText = ViewFinder.findRequiredViewAsType(source, R.id.result_content_type, "field 'mTypeText'", TextView.class);
-    target.mCharText = ViewFinder.findRequiredViewAsType(source, R.id.result_content_char, "field 'mCharText'", TextView.class);
-    target.mTypeImageView = ViewFinder.findRequiredViewAsType(source, R.id.result_type_image, "field 'mTypeImageView'", ImageView.class);
-    target.mDescriptionText = ViewFinder.findRequiredViewAsType(source, R.id.result_description_text, "field 'mDescriptionText'", TextView.class);
+    target.mAdviseText = Utils.findRequiredViewAsType(source, R.id.result_advise_text, "field 'mAdviseText'", TextView.class);
+    target.mTypeText = Utils.findRequiredViewAsType(source, R.id.result_content_type, "field 'mTypeText'", TextView.class);
+    target.mCharText = Utils.findRequiredViewAsType(source, R.id.result_content_char, "field 'mCharText'", TextView.class);
+    target.mTypeImageView = Utils.findRequiredViewAsType(source, R.id.result_type_image, "field 'mTypeImageView'", ImageView.class);
+    target.mDescriptionText = Utils.findRequiredViewAsType(source, R.id.result_description_text, "field 'mDescriptionText'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.result_next_button1, "method 'retry'");
+    view = Utils.findRequiredView(source, R.id.result_next_button1, "method 'retry'");
     view.setOnClickListener(new ResultNextClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.result_next_button2, "method 'retry'");
+    view = Utils.findRequiredView(source, R.id.result_next_button2, "method 'retry'");
     view.setOnClickListener(new ResultNextClickListener2(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.result_share_button1, "method 'shareToFriend'");
+    view = Utils.findRequiredView(source, R.id.result_share_button1, "method 'shareToFriend'");
     view.setOnClickListener(new ShareClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.result_share_button2, "method 'shareToFriend'");
+    view = Utils.findRequiredView(source, R.id.result_share_button2, "method 'shareToFriend'");
     view.setOnClickListener(new ShareClickListener2(this, target));
   }
 

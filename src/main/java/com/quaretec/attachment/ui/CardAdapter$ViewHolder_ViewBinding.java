@@ -3,7 +3,7 @@ package com.quaretec.attachment.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,8 +15,8 @@ import com.quaretec.attachment.R;
  */
 public class CardAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CardAdapter$ViewHolder_ViewBinding(CardAdapter.ViewHolder target, View source) {
-    target.mQuestionView = ViewFinder.findRequiredViewAsType(source, R.id.result_question_text, "field 'mQuestionView'", TextView.class);
-    target.mIndexView = ViewFinder.findRequiredViewAsType(source, R.id.result_item_index, "field 'mIndexView'", TextView.class);
+    target.mQuestionView = Utils.findRequiredViewAsType(source, R.id.result_question_text, "field 'mQuestionView'", TextView.class);
+    target.mIndexView = Utils.findRequiredViewAsType(source, R.id.result_item_index, "field 'mIndexView'", TextView.class);
   }
 
   @Override
