@@ -11,10 +11,12 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.b.a.d.a_2;
 import c.f.b.a.f.a.AR;
-import c.f.b.a.f.a.CR;
-import c.f.b.a.f.a.Wu;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.zzazh;
+import com.google.android.gms.internal.ads.zzbuv;
+import com.google.android.gms.internal.ads.zzgd;
 
 import java.util.concurrent.Executor;
 
@@ -31,7 +33,7 @@ public class Utils {
     }
 
     public static RemoteException remoteError(String message, Throwable cause) {
-        N.c(message, cause);
+        zzazh.zzc(message, cause);
         return new RemoteException();
     }
 
@@ -39,14 +41,14 @@ public class Utils {
      * The binder is read before the parcel is recycled, and that order must stay; callers must not
      * use the parcel after this returns.
      */
-    public static a_2 readServiceInterface(Parcel parcel) {
-        a_2 serviceInterface = a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readServiceInterface(Parcel parcel) {
+        IObjectWrapper serviceInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return serviceInterface;
     }
 
-    public static Wu createExecutorResult(Object value, Executor executor, String tag) {
-        Wu result = new Wu<>(value, executor);
+    public static zzbuv createExecutorResult(Object value, Executor executor, String tag) {
+        zzbuv result = new zzbuv<>(value, executor);
         N.a(result, tag);
         return result;
     }
@@ -137,13 +139,13 @@ public class Utils {
      */
     public static void writeInterfaceTransact(AR transactor, IInterface value, int code) throws RemoteException {
         Parcel parcel = transactor.a();
-        CR.a(parcel, value);
+        zzgd.zza(parcel, value);
         transactor.b(code, parcel);
     }
 
     public static void writeParcelableTransact(AR transactor, Parcelable value, int code) throws RemoteException {
         Parcel parcel = transactor.a();
-        CR.a(parcel, value);
+        zzgd.zza(parcel, value);
         transactor.b(code, parcel);
     }
 

@@ -13,8 +13,9 @@ import android.os.Parcel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.b.a.d.a_2;
 import c.f.b.a.f.a.AR;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,7 +102,7 @@ public class UtilsTest {
         Binder binder = new Binder();
         parcel.writeStrongBinder(binder);
         parcel.setDataPosition(0);
-        a_2 service = Utils.readServiceInterface(parcel);
+        IObjectWrapper service = Utils.readServiceInterface(parcel);
         assertSame(binder, service.asBinder());
     }
 }

@@ -1,7 +1,5 @@
 package com.quaretec.attachment.fragment;
 
-import a.r.N;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -78,7 +76,7 @@ public class HomeFragment extends Fragment {
 
         // -1 means no stored result for attachment_test. Any other value shows the previous-result
         // image and button.
-        int testResult = N.a(getContext(), "attachment_test", -1);
+        int testResult = PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("attachment_test", -1);
 
         if (testResult != -1) {
             mPrevImageView.setVisibility(View.VISIBLE);
