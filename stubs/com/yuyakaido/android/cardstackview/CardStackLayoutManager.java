@@ -1,66 +1,58 @@
 /*
  * Stand-in for the card stack view's layout manager (that library is not served), under the
  * members the question screen calls: it lays the top card over the next ones, each a little
- * smaller, and keeps the top position that swipes and rewinds move.
+ * smaller, and keeps the top position that swipes and rewinds move. A rewound card comes back
+ * as the rewind animation setting says.
  */
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AccelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.h.a.a.d_2;
-import c.h.a.a.f;
 
 import java.util.List;
 
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     int topPosition;
+    boolean rewinding;
     private int visibleCount = 3;
-    private List<d_2> directions = d_2.e;
+    private List<Direction> directions = Direction.HORIZONTAL;
     private boolean canScrollVertical = true;
     private float scaleInterval = 0.95f;
-    f swipeAnimationSetting = new f(d_2.Right, 200, new AccelerateInterpolator(), null);
+    private RewindAnimationSetting rewindAnimationSetting = new RewindAnimationSetting.Builder().build();
 
     public CardStackLayoutManager(Context context) {
     }
 
-    /** The position of the top card. */
-    public int I() {
+    public int getTopPosition() {
         return topPosition;
     }
 
-    /** The number of cards. */
-    public int j() {
-        return getItemCount();
-    }
-
     /** How many cards are stacked on screen. */
-    public void j(int visibleCount) {
+    public void setVisibleCount(int visibleCount) {
         this.visibleCount = visibleCount;
         requestLayout();
     }
 
     /** The directions a card may be dragged in. */
-    public void a(List<d_2> directions) {
+    public void setDirections(List<Direction> directions) {
         this.directions = directions;
     }
 
-    public void a(boolean canScrollVertical) {
+    public void setCanScrollVertical(boolean canScrollVertical) {
         this.canScrollVertical = canScrollVertical;
     }
 
     /** The scale of each card against the card above it. */
-    public void a(float scaleInterval) {
+    public void setScaleInterval(float scaleInterval) {
         this.scaleInterval = scaleInterval;
         requestLayout();
     }
 
-    public void a(f swipeAnimationSetting) {
-        this.swipeAnimationSetting = swipeAnimationSetting;
+    public void setRewindAnimationSetting(RewindAnimationSetting rewindAnimationSetting) {
+        this.rewindAnimationSetting = rewindAnimationSetting;
     }
 
     @Override
@@ -70,7 +62,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public boolean canScrollHorizontally() {
-        return directions.contains(d_2.Left) || directions.contains(d_2.Right);
+        return directions.contains(Direction.Left) || directions.contains(Direction.Right);
     }
 
     @Override
@@ -94,6 +86,26 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             card.setScaleY(scale);
             card.setTranslationX(0);
             card.setTranslationY(0);
+            if (position == topPosition && rewinding) {
+                rewinding = false;
+                RewindAnimationSetting setting = rewindAnimationSetting;
+                switch (setting.direction) {
+                    case Left:
+                        card.setTranslationX(-getWidth());
+                        break;
+                    case Right:
+                        card.setTranslationX(getWidth());
+                        break;
+                    case Top:
+                        card.setTranslationY(-getHeight());
+                        break;
+                    case Bottom:
+                        card.setTranslationY(getHeight());
+                        break;
+                }
+                card.animate().translationX(0).translationY(0).setDuration(setting.duration)
+                        .setInterpolator(setting.interpolator);
+            }
         }
     }
 }

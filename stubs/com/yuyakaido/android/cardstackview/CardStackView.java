@@ -1,17 +1,16 @@
 /*
  * Stand-in for the card stack view (that library is not served), under the members the question
- * screen calls: F() swipes the top card away as the layout manager's animation setting says, and
- * the next card becomes the top one when it has gone; E() brings the previous card back.
+ * screen calls: swipe() moves the top card out to the right, as the library does by default, and
+ * the next card becomes the top one when it has gone; rewind() brings the previous card back.
  */
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.AccelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.h.a.a.f;
 
 public class CardStackView extends RecyclerView {
 
@@ -19,40 +18,24 @@ public class CardStackView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void F() {
+    public void swipe() {
         CardStackLayoutManager manager = (CardStackLayoutManager) getLayoutManager();
         View card = manager.findViewByPosition(manager.topPosition);
         if (card == null) {
             return;
         }
-        f setting = manager.swipeAnimationSetting;
-        float x = 0;
-        float y = 0;
-        switch (setting.direction) {
-            case Left:
-                x = -getWidth();
-                break;
-            case Right:
-                x = getWidth();
-                break;
-            case Top:
-                y = -getHeight();
-                break;
-            case Bottom:
-                y = getHeight();
-                break;
-        }
-        card.animate().translationX(x).translationY(y).setDuration(setting.duration)
-                .setInterpolator(setting.interpolator).withEndAction(() -> {
+        card.animate().translationX(getWidth()).translationY(0).setDuration(200)
+                .setInterpolator(new AccelerateInterpolator()).withEndAction(() -> {
                     manager.topPosition++;
                     manager.requestLayout();
                 });
     }
 
-    public void E() {
+    public void rewind() {
         CardStackLayoutManager manager = (CardStackLayoutManager) getLayoutManager();
         if (manager.topPosition > 0) {
             manager.topPosition--;
+            manager.rewinding = true;
             manager.requestLayout();
         }
     }

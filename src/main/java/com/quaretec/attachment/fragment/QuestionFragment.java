@@ -17,8 +17,8 @@ import app.ui.click.QuestionInterstitialListener;
 import app.main.core.data.RealmProvider;
 import app.main.core.model.QuestionRecord;
 
-import c.h.a.a.d_2;
-import c.h.a.a.f;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.quaretec.attachment.R;
@@ -112,16 +112,15 @@ public class QuestionFragment extends Fragment {
         Context context = getContext();
 
         cardLayoutManager = new CardStackLayoutManager(context);
-        cardLayoutManager.j(3);
-        cardLayoutManager.a(d_2.e);
-        cardLayoutManager.a(false);
-        cardLayoutManager.a(0.99f);
-        d_2 defaultDirection = d_2.Bottom;
-        new DecelerateInterpolator();
-        d_2 direction = d_2.Right;
+        cardLayoutManager.setVisibleCount(3);
+        cardLayoutManager.setDirections(Direction.HORIZONTAL);
+        cardLayoutManager.setCanScrollVertical(false);
+        cardLayoutManager.setScaleInterval(0.99f);
+        Direction direction = Direction.Right;
         DecelerateInterpolator interpolator = new DecelerateInterpolator();
-        f setting = new f(direction, 200, interpolator, null);
-        cardLayoutManager.a(setting);
+        RewindAnimationSetting setting = new RewindAnimationSetting.Builder().setDirection(direction)
+                .setDuration(200).setInterpolator(interpolator).build();
+        cardLayoutManager.setRewindAnimationSetting(setting);
 
         // Load detached copies of this test's questions
         String testName = this.testName;
@@ -152,8 +151,8 @@ public class QuestionFragment extends Fragment {
      * 1.
      */
     public void onScoreButtonClick(View view) {
-        int currentPosition = cardLayoutManager.I();
-        int cardCount = cardLayoutManager.j();
+        int currentPosition = cardLayoutManager.getTopPosition();
+        int cardCount = cardLayoutManager.getItemCount();
 
         // Presses are ignored once the stack has moved past the last card.
         if (currentPosition < cardCount) {
@@ -180,7 +179,7 @@ public class QuestionFragment extends Fragment {
             // The item at currentPosition is scored before the swipe moves the stack on.
             cardAdapter.items.get(currentPosition).setScore(score);
 
-            mQuestionCardView.F();
+            mQuestionCardView.swipe();
 
             if (!(mPrevButton.getVisibility() == View.VISIBLE)) {
                 mPrevButton.setVisibility(View.VISIBLE);
@@ -188,14 +187,15 @@ public class QuestionFragment extends Fragment {
             }
 
             // Scoring the last card swaps the question frame for the result frame.
-            if (currentPosition == (cardLayoutManager.j() - 1)) {
+            if (currentPosition == (cardLayoutManager.getItemCount() - 1)) {
                 mResultFrame.bringToFront();
                 mResultFrame.setVisibility(View.VISIBLE);
                 mQuestionFrame.setVisibility(View.INVISIBLE);
             }
 
-            // I() is read again after the swipe call. With 10 cards and I() at 3, progress is 40%.
-            float percent = ((float) (cardLayoutManager.I() + 1) / (float) cardCount) * 100f;
+            // The top position is read again after the swipe call. With 10 cards and the top position
+            // at 3, progress is 40%.
+            float percent = ((float) (cardLayoutManager.getTopPosition() + 1) / (float) cardCount) * 100f;
             mProgressBar.setProgress(percent);
         }
     }
@@ -205,8 +205,8 @@ public class QuestionFragment extends Fragment {
      * 0 or 1, so the step lands on the first card.
      */
     public void goToPreviousQuestion() {
-        int position = cardLayoutManager.I();
-        this.mQuestionCardView.E();
+        int position = cardLayoutManager.getTopPosition();
+        this.mQuestionCardView.rewind();
         if (position <= 1) {
             mPrevButton.setVisibility(View.INVISIBLE);
             mPrevText.setVisibility(View.INVISIBLE);
@@ -220,8 +220,9 @@ public class QuestionFragment extends Fragment {
             mQuestionFrame.setVisibility(View.VISIBLE);
         }
 
-        // Unlike the forward path there is no +1: with 10 cards and I() at 2, progress is 20%.
-        float percent = ((float) cardLayoutManager.I() / (float) cardLayoutManager.j()) * 100f;
+        // Unlike the forward path there is no +1: with 10 cards and the top position at 2,
+        // progress is 20%.
+        float percent = ((float) cardLayoutManager.getTopPosition() / (float) cardLayoutManager.getItemCount()) * 100f;
         mProgressBar.setProgress(percent);
     }
 }

@@ -111,14 +111,14 @@ public class QuestionFlowTest {
         for (int i = 0; i < SCORE_BUTTONS.length; i++) {
             click(SCORE_BUTTONS[i]);
             assertEquals(i + 1, deck.cardAdapter.items.get(i).getScore());
-            assertEquals(i + 1, deck.cardLayoutManager.I());
+            assertEquals(i + 1, deck.cardLayoutManager.getTopPosition());
         }
         assertEquals(100f * SCORE_BUTTONS.length / count, deck.mProgressBar.getProgress(), 0.01f);
         assertEquals(View.VISIBLE, deck.mPrevButton.getVisibility());
         assertEquals(View.VISIBLE, deck.mPrevText.getVisibility());
         assertEquals(View.INVISIBLE, deck.mResultFrame.getVisibility());
 
-        while (deck.cardLayoutManager.I() < count) {
+        while (deck.cardLayoutManager.getTopPosition() < count) {
             click(R.id.process_b50);
         }
         assertEquals(100f, deck.mProgressBar.getProgress(), 0.01f);
@@ -126,7 +126,7 @@ public class QuestionFlowTest {
         assertEquals(View.INVISIBLE, deck.mQuestionFrame.getVisibility());
 
         click(R.id.prev_text);
-        assertEquals(count - 1, deck.cardLayoutManager.I());
+        assertEquals(count - 1, deck.cardLayoutManager.getTopPosition());
         assertEquals(View.INVISIBLE, deck.mResultFrame.getVisibility());
         assertEquals(View.VISIBLE, deck.mQuestionFrame.getVisibility());
         assertEquals(100f * (count - 1) / count, deck.mProgressBar.getProgress(), 0.01f);
@@ -138,11 +138,11 @@ public class QuestionFlowTest {
         click(R.id.process_b75);
         click(R.id.process_b75);
         click(R.id.prev_button);
-        assertEquals(1, deck.cardLayoutManager.I());
+        assertEquals(1, deck.cardLayoutManager.getTopPosition());
         assertEquals(100f / deck.cardAdapter.getItemCount(), deck.mProgressBar.getProgress(), 0.01f);
         assertEquals(View.VISIBLE, deck.mPrevButton.getVisibility());
         click(R.id.prev_text);
-        assertEquals(0, deck.cardLayoutManager.I());
+        assertEquals(0, deck.cardLayoutManager.getTopPosition());
         assertEquals(View.INVISIBLE, deck.mPrevButton.getVisibility());
         assertEquals(View.INVISIBLE, deck.mPrevText.getVisibility());
     }
@@ -150,7 +150,7 @@ public class QuestionFlowTest {
     @Test
     public void completeBarSavesTheResultAndOpensItWithoutAnAd() {
         QuestionFragment deck = openDeck();
-        while (deck.cardLayoutManager.I() < deck.cardAdapter.getItemCount()) {
+        while (deck.cardLayoutManager.getTopPosition() < deck.cardAdapter.getItemCount()) {
             click(R.id.process_b100);
         }
         int score = deck.cardAdapter.getScore();
