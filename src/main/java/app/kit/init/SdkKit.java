@@ -1,7 +1,7 @@
 package app.kit.init;
 
 /**
- * A kit that the app starts through {@link f}: its background work runs in a KitInitTask.
+ * A kit that the app starts through {@link KitStarter}: its background work runs in a KitInitTask.
  */
 public abstract class SdkKit<Result> {
 

@@ -8,7 +8,7 @@ import com.quaretec.attachment.fragment.HomeFragment;
 import com.quaretec.attachment.fragment.HomeFragment_ViewBinding;
 
 /**
- * Does the same as HomeStartClickListener: both call onShowPressed. The binding argument is
+ * Does the same as HomePrevImageClickListener: both call onShowPressed. The binding argument is
  * unused.
  */
 public class HomeShowClickListener extends DebouncingOnClickListener {

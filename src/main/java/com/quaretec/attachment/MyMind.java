@@ -7,7 +7,7 @@ import app.main.core.data.RealmProvider;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.ads.MobileAds;
 
-import app.kit.init.f;
+import app.kit.init.KitStarter;
 import io.realm.Realm;
 
 public class MyMind extends Application {
@@ -15,7 +15,7 @@ public class MyMind extends Application {
     public void onCreate() {
         super.onCreate();
 
-        f.a(this, new Crashlytics());
+        KitStarter.start(this, new Crashlytics());
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 

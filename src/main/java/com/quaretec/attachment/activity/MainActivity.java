@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * throws unless this activity implements that fragment's listener.
  */
 public class MainActivity extends AppCompatActivity implements QuestionFragment.FragmentInteractionListener, ResultFragment.OnResultListener, HomeFragment.HomeEventListener {
-    public AdView restartTest;
+    public AdView exitAdView;
     public AlertDialog exitDialog;
     /**
      * Read by index 0 to 3 in addFragmentWithAnimations, so it must keep at least four entries.
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
         }
 
         // Built early so the ad can load before the exit dialog first needs it.
-        restartTest = createAdView();
+        exitAdView = createAdView();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
         if (exitDialog != null) {
             exitDialog.dismiss();
         }
-        if (restartTest != null) {
-            restartTest.destroy();
+        if (exitAdView != null) {
+            exitAdView.destroy();
         }
         super.onDestroy();
     }
@@ -92,11 +92,11 @@ public class MainActivity extends AppCompatActivity implements QuestionFragment.
             } else {
                 // The ad view and the dialog are each created once and then reused on every later
                 // back press.
-                if (restartTest == null) {
-                    restartTest = createAdView();
+                if (exitAdView == null) {
+                    exitAdView = createAdView();
                 }
 
-                AdView finalView = restartTest;
+                AdView finalView = exitAdView;
                 if (exitDialog == null) {
                     exitDialog = createExitDialog(finalView);
                 }

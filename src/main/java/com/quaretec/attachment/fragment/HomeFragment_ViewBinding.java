@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.click.HomeAttachmentClickListener;
 import app.ui.click.HomeShowClickListener;
-import app.ui.click.HomeStartClickListener;
+import app.ui.click.HomePrevImageClickListener;
 
 import butterknife.internal.Utils;
 
@@ -27,7 +27,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // listener class.
     view = Utils.findRequiredView(source, R.id.prev_result, "field 'mPrevImageView' and method 'onShowPressed'");
     target.mPrevImageView = Utils.castView(view, R.id.prev_result, "field 'mPrevImageView'", ImageView.class);
-    view.setOnClickListener(new HomeStartClickListener(this, target));
+    view.setOnClickListener(new HomePrevImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.prev_result_button, "field 'mPrevButton' and method 'onShowPressed'");
     target.mPrevButton = Utils.castView(view, R.id.prev_result_button, "field 'mPrevButton'", TextView.class);
     view.setOnClickListener(new HomeShowClickListener(this, target));

@@ -74,9 +74,9 @@ public class ResultFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s){
-        View v = i.inflate(R.layout.fragment_result, c, false);
-        ButterKnife.bind(this,v);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        View view = inflater.inflate(R.layout.fragment_result, container, false);
+        ButterKnife.bind(this,view);
 
         String testName = testType;
         int result = testResult;
@@ -118,17 +118,17 @@ public class ResultFragment extends Fragment {
             // Closed only after every field has been copied into the views.
             realm.close();
         }
-        return v;
+        return view;
     }
 
     @Override
-    public void onCreate(Bundle s){
-        super.onCreate(s);
-        Bundle i = getArguments();
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         // Without arguments, testType stays null and testResult stays 0.
-        if (i != null){
-           testType = i.getString("test_type");
-           testResult = i.getInt("test_result");
+        if (arguments != null){
+           testType = arguments.getString("test_type");
+           testResult = arguments.getInt("test_result");
         }
         analytics = FirebaseAnalytics.getInstance(getContext());
     }
@@ -139,10 +139,10 @@ public class ResultFragment extends Fragment {
      */
     public void shareToFriend(){
         try{
-            Intent i = new Intent(Intent.ACTION_SEND);
-            i.setType("text/html");
-            i.putExtra(Intent.EXTRA_TEXT,buildShareText());
-            startActivity(Intent.createChooser(i,"공유"));
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/html");
+            intent.putExtra(Intent.EXTRA_TEXT,buildShareText());
+            startActivity(Intent.createChooser(intent,"공유"));
         }catch (Exception e){
             Log.e("shareToFriend",e.toString());
         }finally {

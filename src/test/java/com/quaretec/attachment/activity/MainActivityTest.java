@@ -71,11 +71,11 @@ public class MainActivityTest {
     public void backWithNoEntriesShowsTheExitDialogWithTheAdView() {
         back();
         assertTrue(activity.exitDialog.isShowing());
-        View adView = activity.restartTest;
+        View adView = activity.exitAdView;
         assertSame(activity.exitDialog.getWindow().getDecorView(), adView.getRootView());
         activity.exitDialog.dismiss();
         back();
-        assertSame(adView, activity.restartTest);
+        assertSame(adView, activity.exitAdView);
         assertTrue(activity.exitDialog.isShowing());
 
         activity.exitDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -10,10 +10,10 @@ import com.quaretec.attachment.fragment.HomeFragment_ViewBinding;
 /**
  * Does the same as HomeShowClickListener: both call onShowPressed. The binding argument is unused.
  */
-public class HomeStartClickListener extends DebouncingOnClickListener {
+public class HomePrevImageClickListener extends DebouncingOnClickListener {
     public final HomeFragment fragment;
 
-    public HomeStartClickListener(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
+    public HomePrevImageClickListener(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Starts kits: each one's background work runs in its own KitInitTask.
  */
-public class f {
+public class KitStarter {
 
     @SafeVarargs
-    public static void a(Context context, SdkKit<?>... kits) {
+    public static void start(Context context, SdkKit<?>... kits) {
         for (SdkKit<?> kit : kits) {
             new KitInitTask<>(kit).execute();
         }
