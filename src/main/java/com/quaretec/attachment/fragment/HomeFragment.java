@@ -91,7 +91,7 @@ public class HomeFragment extends Fragment {
         try (Realm realm = RealmProvider.getRealm()) {
             RealmQuery<TestSummary> query = new RealmQuery<>(realm, TestSummary.class);
 
-            TestSummary result = (TestSummary) query.findFirst();
+            TestSummary result = query.findFirst();
 
             mTitleText.setText(result.getTitle());
             mDescriptionText.setText(result.getDescription());

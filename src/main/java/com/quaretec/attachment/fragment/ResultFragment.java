@@ -93,15 +93,15 @@ public class ResultFragment extends Fragment {
             AttachmentResult attachmentResult = (AttachmentResult) query.findFirst();
             // If no row matches, every view keeps its layout text.
             if (attachmentResult != null){
-                mTypeText.setText(((AttachmentResult)attachmentResult).getTypeName());
+                mTypeText.setText(attachmentResult.getTypeName());
                 // Spaces become non-breaking spaces, so the TextView does not break lines at word
                 // gaps.
-                mDescriptionText.setText(((AttachmentResult)attachmentResult).getDescription().replace(" ","\u00A0"));
-                mAdviseText.setText(((AttachmentResult)attachmentResult).getAdvice().replace(" ","\u00A0"));
-                mCharText.setText(((AttachmentResult)attachmentResult).getCharacteristic().replace(" ","\u00A0"));
+                mDescriptionText.setText(attachmentResult.getDescription().replace(" ","\u00A0"));
+                mAdviseText.setText(attachmentResult.getAdvice().replace(" ","\u00A0"));
+                mCharText.setText(attachmentResult.getCharacteristic().replace(" ","\u00A0"));
                 // Indexes 0 to 2 get their own images. Any other value, negative ones included,
                 // shows the unsafe image.
-                switch (((AttachmentResult)attachmentResult).getTypeIndex()){
+                switch (attachmentResult.getTypeIndex()){
                     case 0:
                         mTypeImageView.setImageResource(R.drawable.attach_type_safe);
                         break;
